@@ -43,12 +43,13 @@ public class Organizer {
 		int wrCounter = 0;
         int lineNumber = 0;
         int progress;
-		while (i < data.length){
+		while (i + 18 <= data.length){
             // Adding 0.5 rounds to the nearest percent, e.g. 63 of 126 gives 50.
             progress = (int)(((double)i/data.length * 100)+0.5);
             Frame.updateProgress(progress);
-			// Each pass reads 18 + 12*(magInterval-1) entries, e.g. 126 for magInterval 10.
-			for (int newLine = 0; newLine < magInterval; newLine++){
+			// Each pass reads 18 + 12*(magInterval-1) entries, e.g. 126 for magInterval 10;
+			// a line that the data no longer fills, as at the end of a cut capture, is left out.
+			for (int newLine = 0; newLine < magInterval && i + (newLine == 0 ? 18 : 12) <= data.length; newLine++){
                 if (timeStamp){
                     // lineNumber counts every line, so with period 0.01 the fourth line is stamped
                     // 0.03.
