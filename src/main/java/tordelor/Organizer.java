@@ -48,8 +48,9 @@ public class Organizer {
             progress = (int)(((double)i/data.length * 100)+0.5);
             Frame.updateProgress(progress);
 			// Each pass reads 18 + 12*(magInterval-1) entries, e.g. 126 for magInterval 10;
-			// a line that the data no longer fills, as at the end of a cut capture, is left out.
-			for (int newLine = 0; newLine < magInterval && i + (newLine == 0 ? 18 : 12) <= data.length; newLine++){
+			// a pass starts only with its first line's 18 entries at hand, and a later line that the
+			// data no longer fills, as at the end of a cut capture, is left out.
+			for (int newLine = 0; newLine < magInterval && i + 12 <= data.length; newLine++){
                 if (timeStamp){
                     // lineNumber counts every line, so with period 0.01 the fourth line is stamped
                     // 0.03.
