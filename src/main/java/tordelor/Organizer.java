@@ -82,9 +82,8 @@ public class Organizer {
 				}
 			}
 		}
-        String text = builder.toString();
         // Empty data writes an empty file and still returns true.
-        DataFile.write(text);
+        DataFile.write(builder.toString());
         DataFile.close();
         return true;
 	}
